@@ -4,8 +4,11 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Reader;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -18,9 +21,11 @@ import javax.script.Invocable;
 import javax.script.ScriptContext;
 import javax.script.ScriptEngineFactory;
 import javax.script.ScriptException;
-import javax.tools.DiagnosticMessage;
-import javax.tools.JavaCompilerTool;
-import javax.tools.JavaCompilerTool.CompilationTask;
+import javax.script.SimpleBindings;
+import javax.tools.Diagnostic;
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaCompiler;
+import javax.tools.JavaCompiler.CompilationTask;
 import javax.tools.JavaFileObject;
 import javax.tools.ToolProvider;
 
@@ -51,7 +56,7 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 */
 	public BoolScriptEngine() {
 		// One file manager per engine. compile() stores the generated source and class here, and
-		// invoke() loads the class back through a loader over this same manager.
+		// invokeFunction() loads the class back through a loader over this same manager.
 		fileManager = new MemoryJavaFileManager();
 	}
 	/**
@@ -60,7 +65,7 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 */
 	@Override
 	public CompiledScript compile(Reader script) throws ScriptException {
-		return null;
+		return compile(readScript(script));
 	}
 	/**
 	 * compiles a BoolScript code for later execution
@@ -80,18 +85,19 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 			String javaCode = compileBoolCode(script, paramStr);
 			
 			// compile the compilable sourcecode
-			CompilationTask task = compileJavaCode(javaCode);
+			DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
+			CompilationTask task = compileJavaCode(javaCode, diagnostics);
 			
 			// On compiler failure the diagnostics go to standard output and the caller gets null,
 			// not an exception.
-			if (task.getResult()) {
+			if (task.call()) {
 				return new BoolCompiledScript(this, task, varSet);
 			} else {
 				System.out.println("error in compiling");
-				Iterable<DiagnosticMessage> diagItr = task.getDiagnostics();
-				Iterator<DiagnosticMessage> diagIter = diagItr.iterator();
+				Iterable<Diagnostic<? extends JavaFileObject>> diagItr = diagnostics.getDiagnostics();
+				Iterator<Diagnostic<? extends JavaFileObject>> diagIter = diagItr.iterator();
 				while (diagIter.hasNext()) {
-					DiagnosticMessage msg = diagIter.next();
+					Diagnostic<? extends JavaFileObject> msg = diagIter.next();
 					System.out.println(msg.toString());
 				}
 				return null;
@@ -156,7 +162,7 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 		javaCode.append("import java.util.*;\n");
 		javaCode.append("import java.lang.reflect.*;\n");
 		javaCode.append("class TempBoolClass {\n");
-		// eval is static so invoke() can call it with a null receiver.
+		// eval is static so invokeFunction() can call it with a null receiver.
 		javaCode.append("\tpublic static List<Boolean> eval(" + parameterString + ") {\n");
 		javaCode.append("\t\tList<Boolean> resultList = new ArrayList<Boolean>();\n");
 		javaCode.append("\t\tboolean result = false;\n");
@@ -217,20 +223,18 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	/** 
 	 * compiles the java code that is set as an input to it.
 	 * @param code - java code that is stored in string and has to be compiled
+	 * @param diagnostics - collects the compiler's diagnostics
 	 * @return compilation task object thT denotes to whether the compilation 
 	 * was successful
 	 * @throws IOException
 	 */
-	private CompilationTask compileJavaCode(String code) throws IOException {
+	private CompilationTask compileJavaCode(String code, DiagnosticCollector<JavaFileObject> diagnostics) throws IOException {
 		// create an compiler tool instance for compiling the 
 		// generated java code
-		JavaCompilerTool compilerTool = ToolProvider.defaultJavaCompiler();
-		compilerTool.setExtendedOption("-Xlint:all");
-		compilerTool.setOption("-g:none");
-		compilerTool.setFileManager(this.fileManager);
+		JavaCompiler compilerTool = ToolProvider.getSystemJavaCompiler();
 		
 		// Must match the package and class emitted by compileBoolCode and the name loaded in
-		// invoke().
+		// invokeFunction().
 		String className = "net.sf.dorvilio.boolscript.generated.TempBoolClass";                             
 		// The source is stored under the class name inside the in-memory file manager, and the
 		// compiled class lands there too.
@@ -238,8 +242,9 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 		Writer inputWriter = inputFileObj.openWriter();
 		inputWriter.write(code);
 		
-		// Compiler messages are written to standard output.
-		return compilerTool.run(new PrintWriter(System.out), inputFileObj);
+		// Diagnostics go to the collector; any other compiler output is written to standard output.
+		return compilerTool.getTask(new PrintWriter(System.out), this.fileManager, diagnostics,
+				Arrays.asList("-Xlint:all", "-g:none"), null, Arrays.asList(inputFileObj));
 	}
 	/**
 	 * get a java object that implements the interface specified in the first parameter,
@@ -248,7 +253,10 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 */
 	@Override
 	public <T> T getInterface(Class<T> clasz) {
-		return null;
+		// Each method of the interface calls the compiled function of the same name.
+		Object proxy = Proxy.newProxyInstance(clasz.getClassLoader(), new Class<?>[] { clasz },
+				(obj, method, args) -> invokeFunction(method.getName(), args == null ? new Object[0] : args));
+		return clasz.cast(proxy);
 	}
 	/**
 	 * get a java object that implements the interface specified in the 
@@ -258,7 +266,7 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 */
 	@Override
 	public <T> T getInterface(Object thiz, Class<T> clasz) {
-		return null;
+		return toEngine(thiz).getInterface(clasz);
 	}
 	/**
 	 * invoke a function, that was stored in memory
@@ -267,9 +275,19 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 * same definition order
 	 */
 	@Override
-	public Object invoke(Object thiz, String name, Object... args) throws ScriptException,
+	public Object invokeMethod(Object thiz, String name, Object... args) throws ScriptException,
 			NoSuchMethodException {
-		return null;
+		return toEngine(thiz).invokeFunction(name, args);
+	}
+	
+	/**
+	 * The script objects of this language are BoolScript engines.
+	 */
+	private static BoolScriptEngine toEngine(Object thiz) {
+		if (!(thiz instanceof BoolScriptEngine)) {
+			throw new IllegalArgumentException("Not a BoolScript engine: " + thiz);
+		}
+		return (BoolScriptEngine)thiz;
 	}
 	
 	/**
@@ -279,13 +297,16 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 * same definition order
 	 */
 	@Override
-	public Object invoke(String name, Object... args) throws ScriptException, NoSuchMethodException {
+	public Object invokeFunction(String name, Object... args) throws ScriptException, NoSuchMethodException {
 		String className = "net.sf.dorvilio.boolscript.generated.TempBoolClass";
 		// A new loader on each call reads classes from the engine's file manager.
 		MemoryJavaFileManagerClassLoader classLoader = new MemoryJavaFileManagerClassLoader(this.fileManager);
 		try {
 			Class compiledClass = classLoader.loadClass(className);
-			Method eval = compiledClass.getMethod(name, boolean.class, boolean.class);
+			// One boolean parameter per argument, as the generated eval takes one per variable.
+			Class[] paramTypes = new Class[args.length];
+			Arrays.fill(paramTypes, boolean.class);
+			Method eval = compiledClass.getMethod(name, paramTypes);
 			eval.setAccessible(true);
 			// Null receiver because eval is static. The cast passes args as the argument array
 			// itself, not as one element.
@@ -304,11 +325,23 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	}
 	@Override
 	public Bindings createBindings() {
-		return null;
+		return new SimpleBindings();
 	}
 	@Override
 	public Object eval(Reader reader, ScriptContext context) throws ScriptException {
-		return null;
+		return eval(readScript(reader), context);
+	}
+	/**
+	 * reads the whole script from the reader
+	 */
+	private static String readScript(Reader reader) throws ScriptException {
+		StringWriter script = new StringWriter();
+		try {
+			reader.transferTo(script);
+		} catch (IOException ex) {
+			throw new ScriptException(ex);
+		}
+		return script.toString();
 	}
 	/**
 	 * evaluates the given BoolScript code using the variables in the context
