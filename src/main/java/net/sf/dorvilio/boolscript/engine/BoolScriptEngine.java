@@ -88,20 +88,22 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 			DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
 			CompilationTask task = compileJavaCode(javaCode, diagnostics);
 			
-			// On compiler failure the diagnostics go to standard output and the caller gets null,
-			// not an exception.
+			// On compiler failure the caller gets a ScriptException holding the diagnostics.
 			if (task.call()) {
 				return new BoolCompiledScript(this, task, varSet);
 			} else {
-				System.out.println("error in compiling");
+				StringBuilder message = new StringBuilder("error in compiling");
 				Iterable<Diagnostic<? extends JavaFileObject>> diagItr = diagnostics.getDiagnostics();
 				Iterator<Diagnostic<? extends JavaFileObject>> diagIter = diagItr.iterator();
 				while (diagIter.hasNext()) {
 					Diagnostic<? extends JavaFileObject> msg = diagIter.next();
-					System.out.println(msg.toString());
+					message.append("\n").append(msg.toString());
 				}
-				return null;
+				throw new ScriptException(message.toString());
 			}
+		} catch (ScriptException ex) {
+			// Rethrown as is, so the generic handler below does not wrap it.
+			throw ex;
 		} catch (Exception ex) {
 			throw new ScriptException(ex);
 		}

@@ -109,7 +109,7 @@ class BoolScriptEngineTest {
 		assertThrows(ScriptException.class, () -> engine.compile("1a & b"));
 		assertThrows(ScriptException.class, () -> engine.compile("a &"));
 		// A keyword passes the identifier check and fails in javac.
-		assertNull(engine.compile("class | b"));
+		assertThrows(ScriptException.class, () -> engine.compile("class | b"));
 	}
 
 	@Test
