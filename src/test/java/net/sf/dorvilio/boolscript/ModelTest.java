@@ -16,7 +16,7 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: term trees built and read through the EMF model. */
+/** Term trees built and read through the EMF model. */
 class ModelTest {
 	private static final BoolScriptFactory FACTORY = BoolScriptFactory.eINSTANCE;
 	private static final BoolScriptPackage PACKAGE = BoolScriptPackage.eINSTANCE;

@@ -19,7 +19,7 @@ import javax.script.ScriptException;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 4: the engine found, interpreting, compiling and calling the compiled function. */
+/** The engine found, interpreting, compiling and calling the compiled function. */
 class BoolScriptEngineTest {
 	private final BoolScriptEngine engine = new BoolScriptEngine();
 
