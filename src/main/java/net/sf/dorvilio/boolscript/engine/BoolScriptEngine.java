@@ -93,11 +93,10 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 				return new BoolCompiledScript(this, task, varSet);
 			} else {
 				StringBuilder message = new StringBuilder("error in compiling");
-				Iterable<Diagnostic<? extends JavaFileObject>> diagItr = diagnostics.getDiagnostics();
-				Iterator<Diagnostic<? extends JavaFileObject>> diagIter = diagItr.iterator();
+				Iterator<Diagnostic<? extends JavaFileObject>> diagIter = diagnostics.getDiagnostics().iterator();
 				while (diagIter.hasNext()) {
-					Diagnostic<? extends JavaFileObject> msg = diagIter.next();
-					message.append("\n").append(msg.toString());
+					Diagnostic<? extends JavaFileObject> diagnostic = diagIter.next();
+					message.append("\n").append(diagnostic.toString());
 				}
 				throw new ScriptException(message.toString());
 			}
@@ -116,9 +115,7 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 * @throws ParseException
 	 */
 	private Set<Var> getVariables(String code) throws ParseException {
-		byte[] bytes = code.getBytes();
-		ByteArrayInputStream instream = new ByteArrayInputStream(bytes);
-		BoolScriptParser parser = new BoolScriptParser(instream, null);
+		BoolScriptParser parser = new BoolScriptParser(new ByteArrayInputStream(code.getBytes()), null);
 		BoolTerm term;
 		Set<Var> varSet = new LinkedHashSet<Var>();
 		// one_line() returns null at end of input. An empty script yields an empty set.
@@ -226,7 +223,7 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 	 * compiles the java code that is set as an input to it.
 	 * @param code - java code that is stored in string and has to be compiled
 	 * @param diagnostics - collects the compiler's diagnostics
-	 * @return compilation task object thT denotes to whether the compilation 
+	 * @return compilation task object that denotes to whether the compilation 
 	 * was successful
 	 * @throws IOException
 	 */
@@ -310,10 +307,8 @@ public class BoolScriptEngine extends AbstractScriptEngine implements Compilable
 			Arrays.fill(paramTypes, boolean.class);
 			Method eval = compiledClass.getMethod(name, paramTypes);
 			eval.setAccessible(true);
-			// Null receiver because eval is static. The cast passes args as the argument array
-			// itself, not as one element.
-			Object result = eval.invoke(null, (Object[])args);
-			return result;
+			// Null receiver because eval is static.
+			return eval.invoke(null, args);
 		} catch (ClassNotFoundException cnfex) {
 			// A missing class means nothing has compiled successfully yet, and it is reported as a
 			// missing method.

@@ -39,16 +39,12 @@ public class BoolTermEvaluator {
 		Set<Var> varSet = new LinkedHashSet<Var>();
 		if (term instanceof AndTerm) {
 			AndTerm andTerm = (AndTerm)term;
-			Set<Var> leftVarSet = getVariables(andTerm.getAndLeftTerm());
-			Set<Var> rightVarSet = getVariables(andTerm.getAndRightTerm());
-			varSet.addAll(leftVarSet);
-			varSet.addAll(rightVarSet);
+			varSet.addAll(getVariables(andTerm.getAndLeftTerm()));
+			varSet.addAll(getVariables(andTerm.getAndRightTerm()));
 		} else if (term instanceof OrTerm) {
 			OrTerm orTerm = (OrTerm)term;
-			Set<Var> leftVarSet = getVariables(orTerm.getOrLeftTerm());
-			Set<Var> rightVarSet = getVariables(orTerm.getOrRightTerm());
-			varSet.addAll(leftVarSet);
-			varSet.addAll(rightVarSet);
+			varSet.addAll(getVariables(orTerm.getOrLeftTerm()));
+			varSet.addAll(getVariables(orTerm.getOrRightTerm()));
 		} else if (term instanceof Var) {
 			varSet.add((Var)term);
 		}
@@ -62,9 +58,7 @@ public class BoolTermEvaluator {
 	 * @throws ParseException 
 	 */
 	public static List<Boolean> evaluate(String code, ScriptContext context) throws ParseException {
-		byte[] bytes = code.getBytes();
-		InputStream instream = new ByteArrayInputStream(bytes);
-		return evaluate(instream, context);
+		return evaluate(new ByteArrayInputStream(code.getBytes()), context);
 	}
 	/**
 	 * Evaluate the code stored in the given inputstream using 
