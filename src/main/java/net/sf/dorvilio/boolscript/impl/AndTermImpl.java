@@ -152,10 +152,10 @@ public class AndTermImpl extends BoolTermImpl implements AndTerm {
 		switch (featureID) {
 		case 1:
 			// The reference is not unsettable, so unsetting just stores null.
-			setAndLeftTerm((BoolTerm) null);
+			setAndLeftTerm(null);
 			return;
 		case 2:
-			setAndRightTerm((BoolTerm) null);
+			setAndRightTerm(null);
 			return;
 		}
 		super.eUnset(featureID);

@@ -65,28 +65,23 @@ public class BoolScriptFactoryImpl extends EFactoryImpl implements BoolScriptFac
 	}
 
 	public BoolTerm createBoolTerm() {
-		BoolTermImpl boolTerm = new BoolTermImpl();
-		return boolTerm;
+		return new BoolTermImpl();
 	}
 
 	public AndTerm createAndTerm() {
-		AndTermImpl andTerm = new AndTermImpl();
-		return andTerm;
+		return new AndTermImpl();
 	}
 
 	public OrTerm createOrTerm() {
-		OrTermImpl orTerm = new OrTermImpl();
-		return orTerm;
+		return new OrTermImpl();
 	}
 
 	public BoolPackage createBoolPackage() {
-		BoolPackageImpl boolPackage = new BoolPackageImpl();
-		return boolPackage;
+		return new BoolPackageImpl();
 	}
 
 	public Var createVar() {
-		VarImpl var = new VarImpl();
-		return var;
+		return new VarImpl();
 	}
 
 	public BoolScriptPackage getBoolScriptPackage() {

@@ -151,10 +151,10 @@ public class OrTermImpl extends BoolTermImpl implements OrTerm {
 		switch (featureID) {
 		case 1:
 			// Unset stores null because the reference is not unsettable.
-			setOrLeftTerm((BoolTerm) null);
+			setOrLeftTerm(null);
 			return;
 		case 2:
-			setOrRightTerm((BoolTerm) null);
+			setOrRightTerm(null);
 			return;
 		}
 		super.eUnset(featureID);
